@@ -1,0 +1,143 @@
+package wedding.card.maker.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import b.b.c.h_2;
+
+import christmas.card.maker.R;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import d.c.a.d.a_2;
+import d.d.b.b.a.y.c_2;
+import d.d.b.b.o.d_2;
+import d.d.b.b.o.i_2;
+import d.d.e.y.k_2;
+import d.d.e.y.z;
+
+import java.util.HashMap;
+import java.util.List;
+
+import l.a.a.a.TemplateItem;
+import l.a.a.j.StoreLoadListener;
+import l.a.a.l.FeaturedLoader;
+import l.a.a.l.PageLoader;
+import l.a.a.l.TemplateCache;
+
+import wedding.card.maker.utils.AppOpenManager;
+
+/**
+ * Entry screen. It records the branch taken as "internet" in MyPrefs and ends by opening
+ * NewMainActivity on both branches.
+ */
+public class SplashActivity extends h_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+          a_2.h(this,
+              new c_2() {
+                @Override
+                public void a(d.d.b.b.a.y.b_2 initializationStatus) {
+               }
+          });
+
+        AppOpenManager appOpenManager = new AppOpenManager(this);
+
+        if(d.k.a.a_2.o(this)) {
+            //load cache
+            StoreLoadListener listener = new StoreLoadListener() {
+                @Override
+                public void onLoaded(HashMap<String, List<TemplateItem>> categoryListHashMap, String publicCategory) {}
+
+                @Override
+                public void onError() {}
+
+                @Override
+                public void onCached() {}
+            };
+            // TemplateCache is a shared singleton. Its listener is reset here even when the
+            // instance already existed.
+            if (TemplateCache.instance == null) TemplateCache.instance = new TemplateCache(listener);
+            TemplateCache cache = TemplateCache.instance;
+            cache.listener = listener;
+
+            // Skipped when a Christmas load has already started or a full load is running, so the
+            // same query is not issued twice.
+            if ((!cache.started.containsKey("Christmas") || !cache.started.get("Christmas")) && !cache.loadingAll) {
+                // Already loaded, so the cached state is reported instead of querying again.
+                if(cache.loaded.containsKey("Christmas") && cache.loaded.get("Christmas")) {
+                    TemplateCache.instance.listener.onCached();
+                } else {
+                    // Marked as started before the query is sent, so a later pass through here
+                    // does not send another.
+                    cache.started.put("Christmas", true);
+                    k_2 mLastVisible = cache.lastDocs.get("Christmas");
+                    List<TemplateItem> list = cache.pages.get("Christmas");
+                    i_2<z> callback;
+                    d_2<z> callback_all;
+                    // The page size 20 is given both to the query and to the loader; keep the two
+                    // equal.
+                    if (mLastVisible == null) {
+                        callback = FirebaseFirestore.b().a("readymade")
+                                .i("category", "Christmas").b(20).a();
+                        callback_all = new PageLoader(cache, "Christmas", 20);
+                        callback.c(callback_all);
+                    } else if (list != null) {
+                        callback = FirebaseFirestore.b().a("readymade")
+                                .i("category", "Christmas")
+                                .e(mLastVisible)
+                                .b(20)
+                                .a();
+                        callback_all = new FeaturedLoader(cache, "Christmas", mLastVisible, list, 20);
+                        callback.c(callback_all);
+                    }
+                }
+            }
+
+            SharedPreferences preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+            preferences.edit().putBoolean("internet", true).commit();
+
+            // Navigation happens inside this callback on both success and failure, so a failed
+            // fetch still leaves the splash; only the "readymade" flag is left unwritten.
+            d.d.e.t.f_2.a().b().d("isreadymadeenabled").a()
+               .c(new d_2<d.d.e.t.b_2>() {
+                @Override
+                public void a(final i_2<d.d.e.t.b_2> task) {
+                    if (task.r()) {
+                             boolean flag = (Boolean) task.n().d();
+                            preferences.edit().putBoolean("readymade", flag)
+                                    .commit();
+
+                    } else {
+                        task.m().printStackTrace();
+                    }
+
+                    SharedPreferences pref_1 = getSharedPreferences("wedding.card.maker.shared", MODE_PRIVATE);
+                    boolean languagePickerShown = pref_1.getBoolean("languagepickershown", false);
+                    Intent intent;
+
+                    intent = new Intent(SplashActivity.this,NewMainActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
+            });
+        }else{
+
+            // Set to false on this branch, matching the true written on the other.
+            SharedPreferences preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
+            preferences.edit().putBoolean("internet", false).commit();
+
+            SharedPreferences pref_1 = getSharedPreferences("wedding.card.maker.shared", MODE_PRIVATE);
+            boolean languagePickerShown = pref_1.getBoolean("languagepickershown", false);
+            Intent intent;
+            intent = new Intent(SplashActivity.this,NewMainActivity.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+}
