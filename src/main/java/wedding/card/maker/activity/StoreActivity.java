@@ -70,7 +70,7 @@ public class StoreActivity extends h_2 implements CategoryLoadListener, Featured
         categoryGrid.setAdapter(categoryAdapter);
         // Categories scroll in a single horizontal row, while featured items use two staggered
         // vertical columns.
-        categoryGrid.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        categoryGrid.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false));
         featuredGrid.setAdapter(featuredAdapter);
         featuredGrid.setLayoutManager(new StaggeredGridLayoutManager(2,  LinearLayoutManager.VERTICAL));
 

@@ -1,0 +1,5 @@
+// A "featured" document.
+package l.a.a.a;
+
+public class FeaturedItem extends TemplateItem {
+}

@@ -1,0 +1,39 @@
+// The store's featured templates, loaded once.
+package l.a.a.l;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.util.*;
+
+import d.d.b.b.o.*;
+import d.d.e.y.*;
+import l.a.a.a.FeaturedItem;
+import l.a.a.j.FeaturedLoadListener;
+
+public class StoreCache implements d_2<z> {
+  public static StoreCache instance;
+  public FeaturedLoadListener listener;
+  public boolean loaded, loadFailed;
+  private final List<FeaturedItem> items = new ArrayList<>();
+
+  public StoreCache(FeaturedLoadListener listener) {
+    this.listener = listener;
+    FirebaseFirestore.b().a("featured").a().c(this);
+  }
+
+  public List<FeaturedItem> getItems() {
+    return items;
+  }
+
+  @Override
+  public void a(i_2<z> task) {
+    if (!task.r()) {
+      loadFailed = true;
+      listener.showFeaturedError();
+      return;
+    }
+    for (k_2 document : task.n().getDocuments()) items.add(document.toObject(FeaturedItem.class));
+    loaded = true;
+    listener.showFeatured(items);
+  }
+}

@@ -1,0 +1,26 @@
+// Reads the store's ads setting.
+package l.a.a.l;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import d.d.e.q.o;
+import l.a.a.a.AdConfig;
+import l.a.a.j.AdViewListener;
+
+public class StoreLoader {
+  public static void register(AdViewListener listener) {
+    o user = FirebaseAuth.getInstance().f;
+    if (user == null) {
+      listener.showAdFrame();
+      return;
+    }
+    FirebaseFirestore.b().a("users").j(user.U()).a().c(task -> {
+      if (task.r() && task.n().exists()) {
+        listener.onAdConfig(task.n().toObject(AdConfig.class));
+      } else {
+        listener.showAdFrameAgain();
+      }
+    });
+  }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Cloud Firestore, in memory.
+package com.google.firebase.firestore;
+
+import java.util.*;
+
+import d.d.b.b.o.i_2;
+
+public class FirebaseFirestore {
+  private static final FirebaseFirestore instance = new FirebaseFirestore();
+  /** Makes every get fail. */
+  public static boolean failing;
+  private final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
+
+  public static FirebaseFirestore b() {
+    return instance;
+  }
+
+  public CollectionReference a(String path) {
+    return new CollectionReference(collections.computeIfAbsent(path, p -> new LinkedHashMap<>()));
+  }
+
+  public void clear() {
+    collections.clear();
+  }
+
+  static <T> i_2<T> answer(T result) {
+    return failing ? new i_2<>(null, new IllegalStateException("Firestore unavailable")) : new i_2<>(result, null);
+  }
+}

@@ -1,0 +1,36 @@
+// Stand-in for a Firestore document.
+package d.d.e.y;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+public class k_2 {
+  private final String id;
+  private final Map<String, Object> data;
+
+  public k_2(String id, Map<String, Object> data) {
+    this.id = id;
+    this.data = data;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  public boolean exists() {
+    return data != null;
+  }
+
+  public <T> T toObject(Class<T> type) {
+    if (data == null) return null;
+    try {
+      T object = type.getConstructor().newInstance();
+      for (Field field : type.getFields()) {
+        if (data.containsKey(field.getName())) field.set(object, data.get(field.getName()));
+      }
+      return object;
+    } catch (ReflectiveOperationException e) {
+      throw new RuntimeException(e);
+    }
+  }
+}
