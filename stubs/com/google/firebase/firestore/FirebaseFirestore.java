@@ -7,7 +7,6 @@ import d.d.b.b.o.i_2;
 
 public class FirebaseFirestore {
   private static final FirebaseFirestore instance = new FirebaseFirestore();
-  /** Makes every get fail. */
   public static boolean failing;
   private final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
 

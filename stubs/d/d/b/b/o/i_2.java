@@ -10,9 +10,8 @@ public class i_2<T> {
     this.error = error;
   }
 
-  public i_2<T> c(d_2<T> listener) {
+  public void c(d_2<T> listener) {
     listener.a(this);
-    return this;
   }
 
   public boolean r() {

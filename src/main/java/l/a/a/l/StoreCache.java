@@ -29,11 +29,11 @@ public class StoreCache implements d_2<z> {
   public void a(i_2<z> task) {
     if (!task.r()) {
       loadFailed = true;
-      listener.showFeaturedError();
+      if (listener != null) listener.showFeaturedError();
       return;
     }
     for (k_2 document : task.n().getDocuments()) items.add(document.toObject(FeaturedItem.class));
     loaded = true;
-    listener.showFeatured(items);
+    if (listener != null) listener.showFeatured(items);
   }
 }

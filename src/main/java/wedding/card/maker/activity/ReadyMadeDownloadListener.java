@@ -20,6 +20,7 @@ public class ReadyMadeDownloadListener implements DownloadTask.Listener {
     SQLiteDatabase database = activity.openOrCreateDatabase("InvitationMakerDB", 0, null);
     database.execSQL("CREATE TABLE IF NOT EXISTS TemplatesInfo (remoteuri TEXT, localuri TEXT, category TEXT)");
     database.execSQL("CREATE TABLE IF NOT EXISTS StickersInfo (remoteuri TEXT, localuri TEXT, category TEXT)");
+    database.close();
     new TemplateDownloadCallback(this, new TemplateDefinition(item.layers), new InvitationModel()).onDownloaded(path);
   }
 }

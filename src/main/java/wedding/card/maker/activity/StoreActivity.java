@@ -186,4 +186,10 @@ public class StoreActivity extends h_2 implements CategoryLoadListener, Featured
             adView.a(adRequest);
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        StoreCache.instance.listener = null;
+    }
 }

@@ -62,6 +62,7 @@ public class TemplateDownloadCallback
                   model.design = template.build();
                   model.prepare(parent.activity);
                   ReadyMadeActivity.openMaker(parent.activity, model);
+                  database.close();
                   return;
 
               }
@@ -69,12 +70,13 @@ public class TemplateDownloadCallback
               else {
                   final String uri = layer.uri;
                   // Only the first matching row is used, and column 1 is read as the local path.
-                  Cursor cursor = parent.activity.openOrCreateDatabase("InvitationMakerDB", 0, null).rawQuery("SELECT * FROM StickersInfo where remoteuri = ?", new String[]{uri});
+                  Cursor cursor = database.rawQuery("SELECT * FROM StickersInfo where remoteuri = ?", new String[]{uri});
                   String localUri = null;
                   while (cursor.moveToNext()) {
                       localUri = cursor.getString(1);
                       break;
                   }
+                  cursor.close();
                   // Not cached yet. The image is downloaded as ".png", and the mapping is recorded
                   // and counted down in the callback.
                   if (localUri == null) {
@@ -92,6 +94,7 @@ public class TemplateDownloadCallback
                               values.put("localuri", localUri);
                               values.put("category", "");
                               database.insert("StickersInfo", null, values);
+                              database.close();
                               count[0] =  count[0] - 1;
                               // Whichever callback brings the count to zero opens the maker. For
                               // example, with three layers, one cached and two downloaded, it
@@ -119,5 +122,6 @@ public class TemplateDownloadCallback
                   }
               }
           }
+          database.close();
     }
 }

@@ -5,8 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-// Each job run as a user runs it, with data put into the stand-in servers.
 @RunWith(RobolectricTestRunner.class)
 public class CardMakerTest {
   private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0);
@@ -61,7 +59,6 @@ public class CardMakerTest {
     return file.toURI().toString();
   }
 
-  /** The activity started next, once the main thread is idle. */
   private static Intent next(Activity activity) {
     shadowOf(Looper.getMainLooper()).idle();
     return shadowOf(activity).getNextStartedActivity();
@@ -189,6 +186,8 @@ public class CardMakerTest {
     FirebaseFirestore.b().clear();
     openStore();
     assertEquals(1, store.featuredGrid.getChildCount());
+    Robolectric.buildActivity(StoreActivity.class).setup().destroy();
+    assertNull(StoreCache.instance.listener);
   }
 
   @Test
