@@ -44,8 +44,7 @@ public class ReadyMadeActivity
   {
     // The template image is downloaded first, with a ".jpg" suffix. ReadyMadeDownloadListener
     // carries the clicked item on from there.
-    DownloadTask task = new DownloadTask(this, new ReadyMadeDownloadListener(this, item));
-    task.execute(new String[] { item.remoteUri, ".jpg" });
+    new DownloadTask(this, new ReadyMadeDownloadListener(this, item)).execute(item.remoteUri, ".jpg");
   }
   
   /**

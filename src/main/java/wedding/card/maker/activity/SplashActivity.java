@@ -15,7 +15,6 @@ import d.d.b.b.a.y.c_2;
 import d.d.b.b.o.d_2;
 import d.d.b.b.o.i_2;
 import d.d.e.y.k_2;
-import d.d.e.y.z;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,23 +77,19 @@ public class SplashActivity extends h_2 {
                     cache.started.put("Christmas", true);
                     k_2 mLastVisible = cache.lastDocs.get("Christmas");
                     List<TemplateItem> list = cache.pages.get("Christmas");
-                    i_2<z> callback;
-                    d_2<z> callback_all;
                     // The page size 20 is given both to the query and to the loader; keep the two
                     // equal.
                     if (mLastVisible == null) {
-                        callback = FirebaseFirestore.b().a("readymade")
-                                .i("category", "Christmas").b(20).a();
-                        callback_all = new PageLoader(cache, "Christmas", 20);
-                        callback.c(callback_all);
+                        FirebaseFirestore.b().a("readymade")
+                                .i("category", "Christmas").b(20).a()
+                                .c(new PageLoader(cache, "Christmas", 20));
                     } else if (list != null) {
-                        callback = FirebaseFirestore.b().a("readymade")
+                        FirebaseFirestore.b().a("readymade")
                                 .i("category", "Christmas")
                                 .e(mLastVisible)
                                 .b(20)
-                                .a();
-                        callback_all = new FeaturedLoader(cache, "Christmas", mLastVisible, list, 20);
-                        callback.c(callback_all);
+                                .a()
+                                .c(new FeaturedLoader(cache, "Christmas", mLastVisible, list, 20));
                     }
                 }
             }
@@ -117,12 +112,7 @@ public class SplashActivity extends h_2 {
                         task.m().printStackTrace();
                     }
 
-                    SharedPreferences pref_1 = getSharedPreferences("wedding.card.maker.shared", MODE_PRIVATE);
-                    boolean languagePickerShown = pref_1.getBoolean("languagepickershown", false);
-                    Intent intent;
-
-                    intent = new Intent(SplashActivity.this,NewMainActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(SplashActivity.this,NewMainActivity.class));
                     finish();
                 }
             });
@@ -132,11 +122,7 @@ public class SplashActivity extends h_2 {
             SharedPreferences preferences = getSharedPreferences("MyPrefs", MODE_PRIVATE);
             preferences.edit().putBoolean("internet", false).commit();
 
-            SharedPreferences pref_1 = getSharedPreferences("wedding.card.maker.shared", MODE_PRIVATE);
-            boolean languagePickerShown = pref_1.getBoolean("languagepickershown", false);
-            Intent intent;
-            intent = new Intent(SplashActivity.this,NewMainActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(SplashActivity.this,NewMainActivity.class));
             finish();
         }
     }

@@ -136,11 +136,8 @@ public class StoreActivity extends h_2 implements CategoryLoadListener, Featured
                                     View.GONE);
                         }
                     });
-            adView = (AdView) findViewById(R.id.store_adView);
-
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
-            adView.a(adRequest);
+            adView = findViewById(R.id.store_adView);
+            adView.a(new f_2(new f_2.a_2()));
     }
 
     /**
@@ -157,11 +154,8 @@ public class StoreActivity extends h_2 implements CategoryLoadListener, Featured
                                 View.GONE);
                     }
                 });
-        adView = (AdView) findViewById(R.id.store_adView);
-
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        adView.a(adRequest);
+        adView = findViewById(R.id.store_adView);
+        adView.a(new f_2(new f_2.a_2()));
     }
 
     @Override
@@ -179,11 +173,8 @@ public class StoreActivity extends h_2 implements CategoryLoadListener, Featured
                                     View.GONE);
                         }
                     });
-            adView = (AdView) findViewById(R.id.store_adView);
-
-            f_2.a_2 adRequestBuilder = new f_2.a_2();
-            f_2 adRequest = new f_2(adRequestBuilder);
-            adView.a(adRequest);
+            adView = findViewById(R.id.store_adView);
+            adView.a(new f_2(new f_2.a_2()));
         }
     }
 

@@ -105,7 +105,7 @@ public class TemplateDownloadCallback
                                   ReadyMadeActivity.openMaker(parent.activity, model);
                               }
                           }
-                      }).execute(new String[]{layer.uri, ".png"});
+                      }).execute(layer.uri, ".png");
 
                   }
                   else {
