@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import java.util.*;
 
-import d.d.b.b.o.i_2;
+import com.google.android.gms.tasks.Task;
 import d.d.e.y.*;
 
 public class CollectionReference {
@@ -37,7 +37,7 @@ public class CollectionReference {
     return this;
   }
 
-  public i_2<z> a() {
+  public Task<z> a() {
     List<k_2> found = new ArrayList<>();
     boolean started = after == null;
     for (Map.Entry<String, Map<String, Object>> entry : documents.entrySet()) {

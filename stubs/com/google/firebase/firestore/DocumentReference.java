@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import java.util.Map;
 
-import d.d.b.b.o.i_2;
+import com.google.android.gms.tasks.Task;
 import d.d.e.y.k_2;
 
 public class DocumentReference {
@@ -15,7 +15,7 @@ public class DocumentReference {
     this.id = id;
   }
 
-  public i_2<k_2> a() {
+  public Task<k_2> a() {
     return FirebaseFirestore.answer(new k_2(id, documents.get(id)));
   }
 

@@ -3,7 +3,7 @@ package com.google.firebase.firestore;
 
 import java.util.*;
 
-import d.d.b.b.o.i_2;
+import com.google.android.gms.tasks.*;
 
 public class FirebaseFirestore {
   private static final FirebaseFirestore instance = new FirebaseFirestore();
@@ -22,7 +22,7 @@ public class FirebaseFirestore {
     collections.clear();
   }
 
-  static <T> i_2<T> answer(T result) {
-    return failing ? new i_2<>(null, new IllegalStateException("Firestore unavailable")) : new i_2<>(result, null);
+  static <T> Task<T> answer(T result) {
+    return failing ? Tasks.forException(new IllegalStateException("Firestore unavailable")) : Tasks.forResult(result);
   }
 }

@@ -3,7 +3,7 @@ package d.d.e.t;
 
 import java.util.*;
 
-import d.d.b.b.o.i_2;
+import com.google.android.gms.tasks.*;
 
 public class DatabaseReference {
   private static final Map<String, Object> values = new HashMap<>();
@@ -17,8 +17,8 @@ public class DatabaseReference {
     return new DatabaseReference(path + "/" + child);
   }
 
-  public i_2<b_2> a() {
-    return new i_2<>(new b_2(values.get(path)), null);
+  public Task<b_2> a() {
+    return Tasks.forResult(new b_2(values.get(path)));
   }
 
   public void set(Object value) {

@@ -3,13 +3,13 @@ package l.a.a.c;
 
 import androidx.recyclerview.widget.*;
 
-import d.d.b.b.o.*;
+import com.google.android.gms.tasks.*;
 import d.d.e.y.*;
 import l.a.a.a.TemplateItem;
 import l.a.a.d.TemplateAdapter;
 import wedding.card.maker.activity.ReadyMadeActivity;
 
-public class ReadyMadeListener implements d_2<z> {
+public class ReadyMadeListener implements OnCompleteListener<z> {
   private final ReadyMadeActivity activity;
 
   public ReadyMadeListener(ReadyMadeActivity activity) {
@@ -17,12 +17,12 @@ public class ReadyMadeListener implements d_2<z> {
   }
 
   @Override
-  public void a(i_2<z> task) {
-    if (!task.r()) {
-      task.m().printStackTrace();
+  public void onComplete(Task<z> task) {
+    if (!task.isSuccessful()) {
+      task.getException().printStackTrace();
       return;
     }
-    for (k_2 document : task.n().getDocuments()) activity.readyMadeList.add(document.toObject(TemplateItem.class));
+    for (k_2 document : task.getResult().getDocuments()) activity.readyMadeList.add(document.toObject(TemplateItem.class));
     activity.adapter = new TemplateAdapter(activity, activity.readyMadeList, activity);
     activity.gridView.setAdapter(activity.adapter);
     activity.gridView.setLayoutManager(new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));

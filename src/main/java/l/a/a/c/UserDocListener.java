@@ -4,12 +4,12 @@ package l.a.a.c;
 import android.view.View;
 import android.widget.Toast;
 
-import d.d.b.b.o.*;
+import com.google.android.gms.tasks.*;
 import d.d.e.y.k_2;
 import l.a.a.a.AdConfig;
 import wedding.card.maker.activity.ProfileActivity;
 
-public class UserDocListener implements d_2<k_2> {
+public class UserDocListener implements OnCompleteListener<k_2> {
   private final ProfileActivity activity;
 
   public UserDocListener(ProfileActivity activity) {
@@ -17,13 +17,13 @@ public class UserDocListener implements d_2<k_2> {
   }
 
   @Override
-  public void a(i_2<k_2> task) {
+  public void onComplete(Task<k_2> task) {
     activity.progressBar.setVisibility(View.GONE);
-    if (!task.r() || !task.n().exists()) {
+    if (!task.isSuccessful() || !task.getResult().exists()) {
       Toast.makeText(activity, "Could not load the profile", Toast.LENGTH_SHORT).show();
       return;
     }
-    AdConfig data = activity.profileData = task.n().toObject(AdConfig.class);
+    AdConfig data = activity.profileData = task.getResult().toObject(AdConfig.class);
     activity.usernameView.setText(data.name);
     activity.emailView.setText(data.email);
     activity.expiryDateView.setText(data.expiry);

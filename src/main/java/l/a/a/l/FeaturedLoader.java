@@ -3,11 +3,11 @@ package l.a.a.l;
 
 import java.util.List;
 
-import d.d.b.b.o.*;
+import com.google.android.gms.tasks.*;
 import d.d.e.y.*;
 import l.a.a.a.TemplateItem;
 
-public class FeaturedLoader implements d_2<z> {
+public class FeaturedLoader implements OnCompleteListener<z> {
   private final TemplateCache cache;
   private final String category;
   private k_2 lastVisible;
@@ -23,13 +23,13 @@ public class FeaturedLoader implements d_2<z> {
   }
 
   @Override
-  public void a(i_2<z> task) {
+  public void onComplete(Task<z> task) {
     cache.started.put(category, false);
-    if (!task.r()) {
+    if (!task.isSuccessful()) {
       cache.listener.onError();
       return;
     }
-    List<k_2> documents = task.n().getDocuments();
+    List<k_2> documents = task.getResult().getDocuments();
     for (k_2 document : documents) {
       list.add(document.toObject(TemplateItem.class));
       lastVisible = document;

@@ -5,12 +5,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.*;
 
-import d.d.b.b.o.*;
+import com.google.android.gms.tasks.*;
 import d.d.e.y.*;
 import l.a.a.a.FeaturedItem;
 import l.a.a.j.FeaturedLoadListener;
 
-public class StoreCache implements d_2<z> {
+public class StoreCache implements OnCompleteListener<z> {
   public static StoreCache instance;
   public FeaturedLoadListener listener;
   public boolean loaded, loadFailed;
@@ -18,7 +18,7 @@ public class StoreCache implements d_2<z> {
 
   public StoreCache(FeaturedLoadListener listener) {
     this.listener = listener;
-    FirebaseFirestore.b().a("featured").a().c(this);
+    FirebaseFirestore.b().a("featured").a().addOnCompleteListener(this);
   }
 
   public List<FeaturedItem> getItems() {
@@ -26,13 +26,13 @@ public class StoreCache implements d_2<z> {
   }
 
   @Override
-  public void a(i_2<z> task) {
-    if (!task.r()) {
+  public void onComplete(Task<z> task) {
+    if (!task.isSuccessful()) {
       loadFailed = true;
       if (listener != null) listener.showFeaturedError();
       return;
     }
-    for (k_2 document : task.n().getDocuments()) items.add(document.toObject(FeaturedItem.class));
+    for (k_2 document : task.getResult().getDocuments()) items.add(document.toObject(FeaturedItem.class));
     loaded = true;
     if (listener != null) listener.showFeatured(items);
   }

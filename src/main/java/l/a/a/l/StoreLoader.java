@@ -15,9 +15,9 @@ public class StoreLoader {
       listener.showAdFrame();
       return;
     }
-    FirebaseFirestore.b().a("users").j(user.U()).a().c(task -> {
-      if (task.r() && task.n().exists()) {
-        listener.onAdConfig(task.n().toObject(AdConfig.class));
+    FirebaseFirestore.b().a("users").j(user.U()).a().addOnCompleteListener(task -> {
+      if (task.isSuccessful() && task.getResult().exists()) {
+        listener.onAdConfig(task.getResult().toObject(AdConfig.class));
       } else {
         listener.showAdFrameAgain();
       }

@@ -79,7 +79,7 @@ public class ProfileActivity extends h_2 {
             // Reads the "users" document keyed by the user's id. The listener gets this activity
             // so it can fill the views.
             firestore.a("users").j(user.U()).a()
-                     .c(new UserDocListener(this));
+                     .addOnCompleteListener(new UserDocListener(this));
         }
 
         // These are reassigned on every resume. setOnClickListener replaces the previous listener,

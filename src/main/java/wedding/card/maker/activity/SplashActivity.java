@@ -8,12 +8,12 @@ import b.b.c.h_2;
 
 import christmas.card.maker.R;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import d.c.a.d.a_2;
 import d.d.b.b.a.y.c_2;
-import d.d.b.b.o.d_2;
-import d.d.b.b.o.i_2;
 import d.d.e.y.k_2;
 
 import java.util.HashMap;
@@ -82,14 +82,14 @@ public class SplashActivity extends h_2 {
                     if (mLastVisible == null) {
                         FirebaseFirestore.b().a("readymade")
                                 .i("category", "Christmas").b(20).a()
-                                .c(new PageLoader(cache, "Christmas", 20));
+                                .addOnCompleteListener(new PageLoader(cache, "Christmas", 20));
                     } else if (list != null) {
                         FirebaseFirestore.b().a("readymade")
                                 .i("category", "Christmas")
                                 .e(mLastVisible)
                                 .b(20)
                                 .a()
-                                .c(new FeaturedLoader(cache, "Christmas", mLastVisible, list, 20));
+                                .addOnCompleteListener(new FeaturedLoader(cache, "Christmas", mLastVisible, list, 20));
                     }
                 }
             }
@@ -100,16 +100,16 @@ public class SplashActivity extends h_2 {
             // Navigation happens inside this callback on both success and failure, so a failed
             // fetch still leaves the splash; only the "readymade" flag is left unwritten.
             d.d.e.t.f_2.a().b().d("isreadymadeenabled").a()
-               .c(new d_2<d.d.e.t.b_2>() {
+               .addOnCompleteListener(new OnCompleteListener<d.d.e.t.b_2>() {
                 @Override
-                public void a(final i_2<d.d.e.t.b_2> task) {
-                    if (task.r()) {
-                             boolean flag = (Boolean) task.n().d();
+                public void onComplete(final Task<d.d.e.t.b_2> task) {
+                    if (task.isSuccessful()) {
+                             boolean flag = (Boolean) task.getResult().d();
                             preferences.edit().putBoolean("readymade", flag)
                                     .commit();
 
                     } else {
-                        task.m().printStackTrace();
+                        task.getException().printStackTrace();
                     }
 
                     startActivity(new Intent(SplashActivity.this,NewMainActivity.class));
