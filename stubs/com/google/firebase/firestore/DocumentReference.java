@@ -1,10 +1,9 @@
 // Stand-in for a Firestore document reference.
 package com.google.firebase.firestore;
 
-import java.util.Map;
-
 import com.google.android.gms.tasks.Task;
-import d.d.e.y.k_2;
+
+import java.util.Map;
 
 public class DocumentReference {
   private final Map<String, Map<String, Object>> documents;
@@ -15,8 +14,8 @@ public class DocumentReference {
     this.id = id;
   }
 
-  public Task<k_2> a() {
-    return FirebaseFirestore.answer(new k_2(id, documents.get(id)));
+  public Task<DocumentSnapshot> get() {
+    return FirebaseFirestore.answer(new DocumentSnapshot(id, documents.get(id)));
   }
 
   public void set(Map<String, Object> data) {

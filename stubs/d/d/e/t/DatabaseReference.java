@@ -1,9 +1,9 @@
 // Stand-in for a Realtime Database reference.
 package d.d.e.t;
 
-import java.util.*;
-
 import com.google.android.gms.tasks.*;
+
+import java.util.*;
 
 public class DatabaseReference {
   private static final Map<String, Object> values = new HashMap<>();

@@ -4,12 +4,13 @@ package l.a.a.c;
 import androidx.recyclerview.widget.*;
 
 import com.google.android.gms.tasks.*;
-import d.d.e.y.*;
+import com.google.firebase.firestore.*;
+
 import l.a.a.a.TemplateItem;
 import l.a.a.d.TemplateAdapter;
 import wedding.card.maker.activity.ReadyMadeActivity;
 
-public class ReadyMadeListener implements OnCompleteListener<z> {
+public class ReadyMadeListener implements OnCompleteListener<QuerySnapshot> {
   private final ReadyMadeActivity activity;
 
   public ReadyMadeListener(ReadyMadeActivity activity) {
@@ -17,12 +18,12 @@ public class ReadyMadeListener implements OnCompleteListener<z> {
   }
 
   @Override
-  public void onComplete(Task<z> task) {
+  public void onComplete(Task<QuerySnapshot> task) {
     if (!task.isSuccessful()) {
       task.getException().printStackTrace();
       return;
     }
-    for (k_2 document : task.getResult().getDocuments()) activity.readyMadeList.add(document.toObject(TemplateItem.class));
+    for (DocumentSnapshot document : task.getResult().getDocuments()) activity.readyMadeList.add(document.toObject(TemplateItem.class));
     activity.adapter = new TemplateAdapter(activity, activity.readyMadeList, activity);
     activity.gridView.setAdapter(activity.adapter);
     activity.gridView.setLayoutManager(new StaggeredGridLayoutManager(2, LinearLayoutManager.VERTICAL));

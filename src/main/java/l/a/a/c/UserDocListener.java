@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.*;
-import d.d.e.y.k_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+
 import l.a.a.a.AdConfig;
 import wedding.card.maker.activity.ProfileActivity;
 
-public class UserDocListener implements OnCompleteListener<k_2> {
+public class UserDocListener implements OnCompleteListener<DocumentSnapshot> {
   private final ProfileActivity activity;
 
   public UserDocListener(ProfileActivity activity) {
@@ -17,7 +18,7 @@ public class UserDocListener implements OnCompleteListener<k_2> {
   }
 
   @Override
-  public void onComplete(Task<k_2> task) {
+  public void onComplete(Task<DocumentSnapshot> task) {
     activity.progressBar.setVisibility(View.GONE);
     if (!task.isSuccessful() || !task.getResult().exists()) {
       Toast.makeText(activity, "Could not load the profile", Toast.LENGTH_SHORT).show();

@@ -1,20 +1,21 @@
 // Stores a page of templates in the TemplateCache.
 package l.a.a.l;
 
+import com.google.android.gms.tasks.*;
+import com.google.firebase.firestore.*;
+
 import java.util.List;
 
-import com.google.android.gms.tasks.*;
-import d.d.e.y.*;
 import l.a.a.a.TemplateItem;
 
-public class FeaturedLoader implements OnCompleteListener<z> {
+public class FeaturedLoader implements OnCompleteListener<QuerySnapshot> {
   private final TemplateCache cache;
   private final String category;
-  private k_2 lastVisible;
+  private DocumentSnapshot lastVisible;
   private final List<TemplateItem> list;
   private final int pageSize;
 
-  public FeaturedLoader(TemplateCache cache, String category, k_2 lastVisible, List<TemplateItem> list, int pageSize) {
+  public FeaturedLoader(TemplateCache cache, String category, DocumentSnapshot lastVisible, List<TemplateItem> list, int pageSize) {
     this.cache = cache;
     this.category = category;
     this.lastVisible = lastVisible;
@@ -23,14 +24,14 @@ public class FeaturedLoader implements OnCompleteListener<z> {
   }
 
   @Override
-  public void onComplete(Task<z> task) {
+  public void onComplete(Task<QuerySnapshot> task) {
     cache.started.put(category, false);
     if (!task.isSuccessful()) {
       cache.listener.onError();
       return;
     }
-    List<k_2> documents = task.getResult().getDocuments();
-    for (k_2 document : documents) {
+    List<DocumentSnapshot> documents = task.getResult().getDocuments();
+    for (DocumentSnapshot document : documents) {
       list.add(document.toObject(TemplateItem.class));
       lastVisible = document;
     }

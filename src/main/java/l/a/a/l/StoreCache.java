@@ -1,16 +1,15 @@
 // The store's featured templates, loaded once.
 package l.a.a.l;
 
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.firestore.*;
 
 import java.util.*;
 
-import com.google.android.gms.tasks.*;
-import d.d.e.y.*;
 import l.a.a.a.FeaturedItem;
 import l.a.a.j.FeaturedLoadListener;
 
-public class StoreCache implements OnCompleteListener<z> {
+public class StoreCache implements OnCompleteListener<QuerySnapshot> {
   public static StoreCache instance;
   public FeaturedLoadListener listener;
   public boolean loaded, loadFailed;
@@ -18,7 +17,7 @@ public class StoreCache implements OnCompleteListener<z> {
 
   public StoreCache(FeaturedLoadListener listener) {
     this.listener = listener;
-    FirebaseFirestore.b().a("featured").a().addOnCompleteListener(this);
+    FirebaseFirestore.getInstance().collection("featured").get().addOnCompleteListener(this);
   }
 
   public List<FeaturedItem> getItems() {
@@ -26,13 +25,13 @@ public class StoreCache implements OnCompleteListener<z> {
   }
 
   @Override
-  public void onComplete(Task<z> task) {
+  public void onComplete(Task<QuerySnapshot> task) {
     if (!task.isSuccessful()) {
       loadFailed = true;
       if (listener != null) listener.showFeaturedError();
       return;
     }
-    for (k_2 document : task.getResult().getDocuments()) items.add(document.toObject(FeaturedItem.class));
+    for (DocumentSnapshot document : task.getResult().getDocuments()) items.add(document.toObject(FeaturedItem.class));
     loaded = true;
     if (listener != null) listener.showFeatured(items);
   }

@@ -15,7 +15,7 @@ public class StoreLoader {
       listener.showAdFrame();
       return;
     }
-    FirebaseFirestore.b().a("users").j(user.U()).a().addOnCompleteListener(task -> {
+    FirebaseFirestore.getInstance().collection("users").document(user.U()).get().addOnCompleteListener(task -> {
       if (task.isSuccessful() && task.getResult().exists()) {
         listener.onAdConfig(task.getResult().toObject(AdConfig.class));
       } else {

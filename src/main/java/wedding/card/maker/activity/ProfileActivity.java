@@ -52,7 +52,7 @@ public class ProfileActivity extends h_2 {
         // The user is captured only here. A sign-in that happens while this activity is alive is
         // not seen until it is recreated.
         user = auth.f;
-        firestore = FirebaseFirestore.b();
+        firestore = FirebaseFirestore.getInstance();
 
         premiumButton = findViewById(R.id.profile_go_premium);
         usernameView = findViewById(R.id.txt_username);
@@ -78,7 +78,7 @@ public class ProfileActivity extends h_2 {
         } else {
             // Reads the "users" document keyed by the user's id. The listener gets this activity
             // so it can fill the views.
-            firestore.a("users").j(user.U()).a()
+            firestore.collection("users").document(user.U()).get()
                      .addOnCompleteListener(new UserDocListener(this));
         }
 

@@ -36,7 +36,7 @@ public class ReadyMadeActivity
 
     // The whole "readymade" collection is queried once per creation. ReadyMadeListener gets this
     // activity so it can fill the grid.
-    FirebaseFirestore.b().a("readymade").a().addOnCompleteListener(new ReadyMadeListener(this));
+    FirebaseFirestore.getInstance().collection("readymade").get().addOnCompleteListener(new ReadyMadeListener(this));
   }
   
   @Override

@@ -8,13 +8,11 @@ import b.b.c.h_2;
 
 import christmas.card.maker.R;
 
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.firestore.*;
 
 import d.c.a.d.a_2;
 import d.d.b.b.a.y.c_2;
-import d.d.e.y.k_2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -75,20 +73,20 @@ public class SplashActivity extends h_2 {
                     // Marked as started before the query is sent, so a later pass through here
                     // does not send another.
                     cache.started.put("Christmas", true);
-                    k_2 mLastVisible = cache.lastDocs.get("Christmas");
+                    DocumentSnapshot mLastVisible = cache.lastDocs.get("Christmas");
                     List<TemplateItem> list = cache.pages.get("Christmas");
                     // The page size 20 is given both to the query and to the loader; keep the two
                     // equal.
                     if (mLastVisible == null) {
-                        FirebaseFirestore.b().a("readymade")
-                                .i("category", "Christmas").b(20).a()
+                        FirebaseFirestore.getInstance().collection("readymade")
+                                .whereEqualTo("category", "Christmas").limit(20).get()
                                 .addOnCompleteListener(new PageLoader(cache, "Christmas", 20));
                     } else if (list != null) {
-                        FirebaseFirestore.b().a("readymade")
-                                .i("category", "Christmas")
-                                .e(mLastVisible)
-                                .b(20)
-                                .a()
+                        FirebaseFirestore.getInstance().collection("readymade")
+                                .whereEqualTo("category", "Christmas")
+                                .startAfter(mLastVisible)
+                                .limit(20)
+                                .get()
                                 .addOnCompleteListener(new FeaturedLoader(cache, "Christmas", mLastVisible, list, 20));
                     }
                 }

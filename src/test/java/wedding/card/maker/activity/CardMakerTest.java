@@ -38,7 +38,7 @@ public class CardMakerTest {
 
   @Before
   public void reset() {
-    FirebaseFirestore.b().clear();
+    FirebaseFirestore.getInstance().clear();
     FirebaseFirestore.failing = false;
     FirebaseAuth.getInstance().f = null;
     TemplateCache.instance = null;
@@ -49,7 +49,7 @@ public class CardMakerTest {
   private static void put(String collection, String id, Object... fields) {
     Map<String, Object> data = new HashMap<>();
     for (int i = 0; i < fields.length; i += 2) data.put((String) fields[i], fields[i + 1]);
-    FirebaseFirestore.b().a(collection).j(id).set(data);
+    FirebaseFirestore.getInstance().collection(collection).document(id).set(data);
   }
 
   private static String image(int width) throws Exception {
@@ -183,7 +183,7 @@ public class CardMakerTest {
     assertEquals("New Year", ((TextView) store.categoryGrid.getChildAt(1)).getText().toString());
     assertEquals(12, width(store.featuredGrid.getChildAt(0)));
     assertNotNull(store.adView.request);
-    FirebaseFirestore.b().clear();
+    FirebaseFirestore.getInstance().clear();
     openStore();
     assertEquals(1, store.featuredGrid.getChildCount());
     Robolectric.buildActivity(StoreActivity.class).setup().destroy();

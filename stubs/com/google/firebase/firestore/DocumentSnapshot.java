@@ -1,14 +1,14 @@
 // Stand-in for a Firestore document.
-package d.d.e.y;
+package com.google.firebase.firestore;
 
 import java.lang.reflect.Field;
 import java.util.Map;
 
-public class k_2 {
+public class DocumentSnapshot {
   private final String id;
   private final Map<String, Object> data;
 
-  public k_2(String id, Map<String, Object> data) {
+  public DocumentSnapshot(String id, Map<String, Object> data) {
     this.id = id;
     this.data = data;
   }
