@@ -63,7 +63,7 @@ public class ProfileActivity extends h_2 {
         parentLayout = findViewById(R.id.rl_profile_parent);
         progressBar = findViewById(R.id.pb_profile);
 
-        analytics.a("event_profile_screen", new Bundle());
+        analytics.logEvent("event_profile_screen", new Bundle());
     }
 
     @Override

@@ -58,7 +58,7 @@ public class StoreActivity extends h_2 implements CategoryLoadListener, Featured
         featuredGrid = findViewById(R.id.rcv_store_featured);
 
         analytics = FirebaseAnalytics.getInstance(this);
-        analytics.a("event_store_opened", new Bundle());
+        analytics.logEvent("event_store_opened", new Bundle());
 
         // This activity is passed in as the implementer of the category, featured and ad listener
         // interfaces.
