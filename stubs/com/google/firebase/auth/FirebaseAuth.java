@@ -11,7 +11,7 @@ public class FirebaseAuth {
     return instance;
   }
 
-  public void e() {
+  public void signOut() {
     f = null;
   }
 }

@@ -8,7 +8,7 @@ public class o {
     this.id = id;
   }
 
-  public String U() {
+  public String getUid() {
     return id;
   }
 }

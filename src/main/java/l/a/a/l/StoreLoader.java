@@ -15,7 +15,7 @@ public class StoreLoader {
       listener.showAdFrame();
       return;
     }
-    FirebaseFirestore.getInstance().collection("users").document(user.U()).get().addOnCompleteListener(task -> {
+    FirebaseFirestore.getInstance().collection("users").document(user.getUid()).get().addOnCompleteListener(task -> {
       if (task.isSuccessful() && task.getResult().exists()) {
         listener.onAdConfig(task.getResult().toObject(AdConfig.class));
       } else {

@@ -78,7 +78,7 @@ public class ProfileActivity extends h_2 {
         } else {
             // Reads the "users" document keyed by the user's id. The listener gets this activity
             // so it can fill the views.
-            firestore.collection("users").document(user.U()).get()
+            firestore.collection("users").document(user.getUid()).get()
                      .addOnCompleteListener(new UserDocListener(this));
         }
 
@@ -89,7 +89,7 @@ public class ProfileActivity extends h_2 {
             public void onClick(View v) {
                 // Finishing right after the logout call keeps the old profile from staying on
                 // screen.
-                auth.e();
+                auth.signOut();
                 finish();
             }
         });
