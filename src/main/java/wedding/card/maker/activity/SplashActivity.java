@@ -43,7 +43,7 @@ public class SplashActivity extends h_2 {
                }
           });
 
-        AppOpenManager appOpenManager = new AppOpenManager(this);
+        new AppOpenManager(this);
 
         if(d.k.a.a_2.o(this)) {
             //load cache
@@ -102,8 +102,7 @@ public class SplashActivity extends h_2 {
                 @Override
                 public void onComplete(final Task<d.d.e.t.b_2> task) {
                     if (task.isSuccessful()) {
-                             boolean flag = (Boolean) task.getResult().d();
-                            preferences.edit().putBoolean("readymade", flag)
+                            preferences.edit().putBoolean("readymade", (Boolean) task.getResult().d())
                                     .commit();
 
                     } else {
