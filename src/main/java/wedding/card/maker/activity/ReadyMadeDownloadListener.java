@@ -1,6 +1,7 @@
 // Hands a tapped template's image on to TemplateDownloadCallback.
 package wedding.card.maker.activity;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import l.a.a.a.*;
@@ -17,7 +18,7 @@ public class ReadyMadeDownloadListener implements DownloadTask.Listener {
 
   @Override
   public void onDownloaded(String path) {
-    SQLiteDatabase database = activity.openOrCreateDatabase("InvitationMakerDB", 0, null);
+    SQLiteDatabase database = activity.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
     database.execSQL("CREATE TABLE IF NOT EXISTS TemplatesInfo (remoteuri TEXT, localuri TEXT, category TEXT)");
     database.execSQL("CREATE TABLE IF NOT EXISTS StickersInfo (remoteuri TEXT, localuri TEXT, category TEXT)");
     database.close();

@@ -1,6 +1,7 @@
 package wedding.card.maker.activity;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -35,7 +36,7 @@ public class TemplateDownloadCallback
           String remoteUri = item.remoteUri;
           String category = item.category;
 
-          SQLiteDatabase database = parent.activity.openOrCreateDatabase("InvitationMakerDB", 0, null);
+          SQLiteDatabase database = parent.activity.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
           // Deleting the matching row first means a repeat download of the same template leaves
           // one row per remote URI, category and local path.
           database.delete("TemplatesInfo", "remoteuri = ? and category = ? and localuri = ?", new String[]{remoteUri, category, path});
@@ -85,7 +86,7 @@ public class TemplateDownloadCallback
                           @Override
                           public void onDownloaded(String localUri) {
                               layer.uri = localUri;
-                              SQLiteDatabase database = parent.activity.openOrCreateDatabase("InvitationMakerDB", 0, null);
+                              SQLiteDatabase database = parent.activity.openOrCreateDatabase("InvitationMakerDB", Context.MODE_PRIVATE, null);
                               // Removing rows for this URI first keeps one sticker entry per
                               // remote URI.
                               database.delete("StickersInfo", "remoteuri = ?", new String[]{uri});
